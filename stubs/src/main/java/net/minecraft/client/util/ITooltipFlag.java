@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's ITooltipFlag.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+}

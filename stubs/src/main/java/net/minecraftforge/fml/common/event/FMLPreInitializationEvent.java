@@ -1,0 +1,5 @@
+// Stand-in of FML's FMLPreInitializationEvent.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPreInitializationEvent {
+}

@@ -1,0 +1,27 @@
+// Stand-in of FML's Event: can be cancelled and carries a result.
+package net.minecraftforge.fml.common.eventhandler;
+
+public class Event {
+    public enum Result {
+        DENY, DEFAULT, ALLOW
+    }
+
+    private boolean canceled;
+    private Result result = Result.DEFAULT;
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void setCanceled(boolean cancel) {
+        canceled = cancel;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result value) {
+        result = value;
+    }
+}
