@@ -58,6 +58,10 @@ abstract class GameTest {
         return new ItemStack(Items.field_151121_aF, count);
     }
 
+    static String names(ItemStack... stacks) {
+        return names(java.util.Arrays.asList(stacks));
+    }
+
     static String names(Iterable<ItemStack> stacks) {
         StringBuilder sb = new StringBuilder();
         for (ItemStack s : stacks) sb.append(s.func_190926_b() ? "-" : s.func_77973_b().getRegistryName().func_110623_a() + s.func_190916_E()).append(' ');
