@@ -141,7 +141,7 @@ public class Main {
                 ItemStack held = mc.field_71439_g.field_71071_by.func_70301_a(Integer.parseInt(a[1]));
                 List<String> lines = new ArrayList<>();
                 if (!held.func_190926_b()) held.func_77973_b().func_77624_a(held, mc.field_71441_e, lines, null);
-                out.append(held.func_82833_r()).append('\n');
+                out.append(held.func_190926_b() ? "-" : held.func_82833_r()).append('\n');
                 lines.forEach(l -> out.append("    ").append(l).append('\n'));
                 break;
             case "inventory":
