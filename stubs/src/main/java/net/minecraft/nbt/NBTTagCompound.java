@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class NBTTagCompound extends NBTBase {
@@ -94,10 +93,6 @@ public class NBTTagCompound extends NBTBase {
 
     public boolean func_74764_b(String key) {
         return values.containsKey(key);
-    }
-
-    public Set<String> func_150296_c() {
-        return values.keySet();
     }
 
     @Override

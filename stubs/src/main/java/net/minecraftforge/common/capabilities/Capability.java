@@ -19,14 +19,6 @@ public class Capability<T> {
         this.storage = storage;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public IStorage<T> getStorage() {
-        return storage;
-    }
-
     @SuppressWarnings("unchecked")
     public <R> R cast(T instance) {
         return (R) instance;

@@ -34,9 +34,5 @@ public class PlayerEvent extends Event {
         public EntityPlayer getOriginal() {
             return original;
         }
-
-        public boolean isWasDeath() {
-            return wasDeath;
-        }
     }
 }

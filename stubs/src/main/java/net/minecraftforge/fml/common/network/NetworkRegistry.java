@@ -19,10 +19,6 @@ public enum NetworkRegistry {
         return channel;
     }
 
-    public SimpleNetworkWrapper getChannel(String name) {
-        return channels.get(name);
-    }
-
     public void registerGuiHandler(Object mod, IGuiHandler handler) {
         guiHandlers.put(mod, handler);
     }

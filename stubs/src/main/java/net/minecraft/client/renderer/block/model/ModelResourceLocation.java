@@ -14,8 +14,4 @@ public class ModelResourceLocation extends ResourceLocation {
     public ModelResourceLocation(ResourceLocation location, String variant) {
         this(location.toString(), variant);
     }
-
-    public String func_177518_c() {
-        return variant;
-    }
 }
