@@ -98,12 +98,10 @@ class DeathTest extends GameTest {
     void privateBoxDoesNothingForAnotherPlayer() {
         eat("soulbound");
         dieWithItemsInTwoLines();
-        run("tick 40", "pickup");
-        ItemStack box = server().field_71071_by.func_70301_a(0);
-        assertTrue(run("tooltip 0").contains("§cPrivate"));
         run("relog Alex");
         eatExpanders(2);
-        server().field_71071_by.func_70299_a(0, box);
+        run("tick 40", "pickup");
+        assertTrue(run("tooltip 0").contains("§cPrivate"));
         assertTrue(run("use 0").contains("server: PASS"));
         assertEquals("drop_box1 - -", names(server().field_71071_by.func_70301_a(0), inv(server()).getLine(0).get(2), inv(server()).getLine(1).get(7)));
     }
