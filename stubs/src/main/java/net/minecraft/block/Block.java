@@ -5,7 +5,7 @@ import net.minecraft.item.Item;
 
 public class Block {
     private final String name;
-    final Item item = new Item();
+    private final Item item = new Item();
 
     public Block(String name) {
         this.name = name;

@@ -1,4 +1,4 @@
-// Stand-in of Forge's Capability: a registered type with its storage.
+// Stand-in of Forge's Capability: the token of a registered type; the mod's providers compare against it.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.NBTBase;
@@ -11,12 +11,7 @@ public class Capability<T> {
         void readNBT(Capability<T> capability, T instance, EnumFacing side, NBTBase nbt);
     }
 
-    private final String name;
-    private final IStorage<T> storage;
-
-    Capability(String name, IStorage<T> storage) {
-        this.name = name;
-        this.storage = storage;
+    Capability() {
     }
 
     @SuppressWarnings("unchecked")

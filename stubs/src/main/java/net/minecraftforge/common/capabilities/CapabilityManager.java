@@ -10,7 +10,7 @@ public class CapabilityManager {
     public static final CapabilityManager INSTANCE = new CapabilityManager();
 
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Class<? extends T> implementation) {
-        Capability<T> capability = new Capability<>(type.getName(), storage);
+        Capability<T> capability = new Capability<>();
         for (Class<?> c : Loader.instance().getClasses())
             for (Field f : c.getDeclaredFields()) {
                 CapabilityInject inject = f.getAnnotation(CapabilityInject.class);

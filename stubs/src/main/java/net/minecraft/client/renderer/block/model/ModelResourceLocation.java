@@ -1,14 +1,11 @@
-// Stand-in of Minecraft's ModelResourceLocation: a model name with its variant.
+// Stand-in of Minecraft's ModelResourceLocation: a model name; the variant is not used here.
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.util.ResourceLocation;
 
 public class ModelResourceLocation extends ResourceLocation {
-    private final String variant;
-
     public ModelResourceLocation(String name, String variant) {
         super(name);
-        this.variant = variant;
     }
 
     public ModelResourceLocation(ResourceLocation location, String variant) {
