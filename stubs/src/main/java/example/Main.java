@@ -84,7 +84,7 @@ public class Main {
         StringBuilder out = new StringBuilder();
         try {
             command(a, out);
-        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
             out.append("Bad arguments for ").append(a[0]).append(": ").append(e.getMessage()).append('\n');
         }
         if (!a[0].equals("tick")) server.tick();
@@ -132,8 +132,10 @@ public class Main {
                 out.append(sp.field_71071_by.func_70441_a(stack) ? "Given." : "No room.").append('\n');
                 break;
             case "use":
+                int hotbarSlot = Integer.parseInt(a[1]);
+                if (hotbarSlot < 0 || hotbarSlot > 8) throw new IndexOutOfBoundsException("hotbar slots are 0-8, not " + hotbarSlot);
                 for (EntityPlayer p : mc == null ? new EntityPlayer[]{sp} : new EntityPlayer[]{mc.field_71439_g, sp}) {
-                    p.field_71071_by.field_70461_c = Integer.parseInt(a[1]);
+                    p.field_71071_by.field_70461_c = hotbarSlot;
                     out.append(p == sp ? "server: " : "client: ").append(p.useItem(EnumHand.MAIN_HAND)).append('\n');
                 }
                 break;
@@ -182,7 +184,7 @@ public class Main {
                 else click(mc.field_71462_r, open.field_146128_h + 5, open.field_146129_i + 5);
                 break;
             case "shift":
-                out.append("Moved: ").append(sp.field_71070_bA.func_82846_b(sp, Integer.parseInt(a[1]))).append('\n');
+                out.append("Moved: " + sp.field_71070_bA.func_82846_b(sp, Integer.parseInt(a[1]))).append('\n');
                 break;
             case "close":
                 mc.field_71439_g.func_71053_j();
