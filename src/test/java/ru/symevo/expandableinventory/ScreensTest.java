@@ -128,6 +128,9 @@ class ScreensTest extends GameTest {
 
         run("shift 45");
         assertEquals("- paper10", names(slots.get(45).func_75211_c(), slots.get(0).func_75211_c()));
+        // A stack shift-clicked in the rows merges on, not into itself: 10 + 10, nothing made.
+        run("shift 0");
+        assertEquals("- paper20", names(slots.get(0).func_75211_c(), slots.get(1).func_75211_c()));
 
         run("close");
         assertInstanceOf(GuiInventory.class, Minecraft.func_71410_x().field_71462_r);

@@ -64,9 +64,10 @@ public class ContainerExpandedInventory extends Container {
         if (slot != null && slot.func_75216_d()) {
             ItemStack stack = slot.func_75211_c();
             result = stack.func_77946_l();
-            // Shift-click merges only into the scrolling rows, slots 0 up to (linesCount+3)*9. The
-            // hotbar is never a target.
-            if (!func_75135_a(stack, 0, (inventory.getLinesCount() + 3) * 9, false)) {
+            // Shift-click merges only into the scrolling rows, slots 0 up to (linesCount+3)*9, less
+            // the clicked slot, so a stack never merges into itself. The hotbar is never a target.
+            int end = (inventory.getLinesCount() + 3) * 9;
+            if (!func_75135_a(stack, 0, Math.min(index, end), false) & !func_75135_a(stack, index + 1, end, false)) {
                 return ItemStack.field_190927_a;
             }
             if (stack.func_190926_b()) {

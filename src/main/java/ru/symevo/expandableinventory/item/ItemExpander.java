@@ -77,8 +77,9 @@ public class ItemExpander extends ItemFood {
 
     @Override
     public String func_77653_i(ItemStack stack) {
-        // The translated name is passed through format so & codes work.
-        return format(super.func_77653_i(stack));
+        // The translated name turns & into § so formatting codes work. It is read on the server
+        // too, so the client-only I18n is not used here.
+        return super.func_77653_i(stack).replace("&", "§");
     }
 
     private static String format(String key, Object... args) {

@@ -39,9 +39,11 @@ public abstract class Container {
                 ItemStack in = slot.func_75211_c();
                 int max = Math.min(slot.func_75219_a(), stack.func_77976_d());
                 if (pass == 0 && !in.func_190926_b() && ItemStack.func_179545_c(in, stack) && ItemStack.func_77970_a(in, stack) && in.func_190916_E() < max) {
+                    // As in the game, the sum is taken before the source shrinks, and the target is set last.
                     int n = Math.min(max - in.func_190916_E(), stack.func_190916_E());
-                    in.func_190920_e(in.func_190916_E() + n);
+                    int sum = in.func_190916_E() + n;
                     stack.func_190918_g(n);
+                    in.func_190920_e(sum);
                     slot.func_75218_e();
                     moved = true;
                 } else if (pass == 1 && in.func_190926_b()) {
