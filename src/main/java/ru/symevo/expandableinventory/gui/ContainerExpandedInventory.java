@@ -65,7 +65,8 @@ public class ContainerExpandedInventory extends Container {
             ItemStack stack = slot.func_75211_c();
             result = stack.func_77946_l();
             // Shift-click merges only into the scrolling rows, slots 0 up to (linesCount+3)*9, less
-            // the clicked slot, so a stack never merges into itself. The hotbar is never a target.
+            // the clicked slot, so a stack never merges into itself; & runs both parts. The hotbar
+            // is never a target.
             int end = (inventory.getLinesCount() + 3) * 9;
             if (!func_75135_a(stack, 0, Math.min(index, end), false) & !func_75135_a(stack, index + 1, end, false)) {
                 return ItemStack.field_190927_a;
