@@ -3,7 +3,6 @@ package ru.symevo.expandableinventory.packet;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -47,8 +46,8 @@ public class CMessageScrollInventory implements IMessage {
         @Override
         public IMessage onMessage(CMessageScrollInventory message, MessageContext ctx) {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            World world = player.func_71121_q();
-            ((WorldServer)world).func_152344_a(() -> {
+            WorldServer world = player.func_71121_q();
+            world.func_152344_a(() -> {
                 IExpandedInventory inv = ExpandedInventory.byPlayer(player);
                 // Scroll requests are ignored while the expanded container is open.
                 if (inv == null || player.field_71070_bA instanceof ContainerExpandedInventory) return;

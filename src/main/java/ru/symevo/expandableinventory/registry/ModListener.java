@@ -144,8 +144,8 @@ public class ModListener {
             if (hasPlayerInventory) {
                 IExpandedInventory inv = ExpandedInventory.byPlayer(Minecraft.func_71410_x().field_71439_g);
                 if (inv.getLinesCount() > 0) {
-                    int guiLeft = ((GuiContainer) event.getGui()).getGuiLeft();
-                    int guiTop = ((GuiContainer) event.getGui()).getGuiTop();
+                    int guiLeft = gc.getGuiLeft();
+                    int guiTop = gc.getGuiTop();
                     event.getGui().field_146291_p = true;
                     // The slider has one position more than the line count, and its value is the
                     // current line plus one. With 3 lines it has 4 positions, and a slider value v
@@ -157,7 +157,7 @@ public class ModListener {
                     if (gc.field_147002_h instanceof ContainerPlayer) {
                         // Only for the player's own container. With y = 84, the button sits at
                         // guiTop + 145, just right of the GUI.
-                        event.getButtonList().add(new GuiButtonOpenExpandedInventory(guiLeft + ((GuiContainer) event.getGui()).getXSize(), guiTop + y + 7 + 54));
+                        event.getButtonList().add(new GuiButtonOpenExpandedInventory(guiLeft + gc.getXSize(), guiTop + y + 7 + 54));
                     }
                 }
             }

@@ -20,8 +20,8 @@ public class Utils {
 		float f1 = player.field_70170_p.field_73012_v.nextFloat() * 0.3F;
 		float f2 = player.field_70170_p.field_73012_v.nextFloat() * ((float) Math.PI * 2F);
 
-		ei.field_70159_w = (double) (-MathHelper.func_76126_a(f2) * f1);
-		ei.field_70179_y = (double) (MathHelper.func_76134_b(f2) * f1);
+		ei.field_70159_w = -MathHelper.func_76126_a(f2) * f1;
+		ei.field_70179_y = MathHelper.func_76134_b(f2) * f1;
 		ei.field_70181_x = 0.20000000298023224D;
 
 		return ei;
@@ -44,7 +44,7 @@ public class Utils {
 					size++;
 
 					// Nine slots per line, so line 2 position 5 is stored as Slot 23.
-					item.func_74777_a("Slot", (short) ((short) l * 9 + pos));
+					item.func_74777_a("Slot", (short) (l * 9 + pos));
 					stack.func_77955_b(item);
 
 					items.func_74742_a(item);
