@@ -252,9 +252,8 @@ public class ModListener {
 
     private void dropItems(EntityPlayer player, List<EntityItem> drops) {
         IExpandedInventory inv = ExpandedInventory.byPlayer(player);
-        boolean dropBox = true;
         // A grabbed inventory drops loose stacks instead of a box.
-        if(dropBox && !inv.isGrabbed()) {
+        if(!inv.isGrabbed()) {
             boolean reinforcedBox = inv.hasUpgrade(UpgradeType.REINFORCEMENT);
             ItemStack box = new ItemStack(reinforcedBox ? ModItems.REINFORCED_DROP_BOX : ModItems.DROP_BOX);
             NBTTagCompound tags = new NBTTagCompound();
