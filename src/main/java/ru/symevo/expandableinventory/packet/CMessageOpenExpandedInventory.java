@@ -12,6 +12,7 @@ import ru.symevo.expandableinventory.ExpandableInventory;
 import ru.symevo.expandableinventory.capability.ExpandedInventory;
 import ru.symevo.expandableinventory.capability.IExpandedInventory;
 import ru.symevo.expandableinventory.gui.ContainerExpandedInventory;
+import ru.symevo.expandableinventory.registry.ModGuiHandler;
 
 /**
  * Client-to-server request to open the expanded inventory screen. It carries no data, so its
@@ -32,7 +33,7 @@ public class CMessageOpenExpandedInventory implements IMessage {
                 // Opens only when the player has at least one expanded line and the expanded
                 // container is not already open, so repeated packets do not reopen it.
                 if (inv != null && inv.getLinesCount() > 0 && !(player.field_71070_bA instanceof ContainerExpandedInventory))
-                    player.openGui(ExpandableInventory.INSTANCE, 0, world, 0, 0, 0);
+                    player.openGui(ExpandableInventory.INSTANCE, ModGuiHandler.EXPANDED_INVENTORY, world, 0, 0, 0);
             });
             // No reply is sent.
             return null;
