@@ -18,27 +18,27 @@ import ru.symevo.expandableinventory.gui.ContainerExpandedInventory;
  */
 public class CMessageScrollInventory implements IMessage {
 
-    private int num;
+    private int position;
 
     public CMessageScrollInventory() {}
 
     public CMessageScrollInventory(int position) {
-        this.num = position;
+        this.position = position;
     }
 
     public int getPosition() {
-        return num;
+        return position;
     }
 
     @Override
     public void fromBytes(ByteBuf buf) {
         // Reads the single int written by toBytes; the two methods must stay in the same format.
-        this.num = buf.readInt();
+        this.position = buf.readInt();
     }
 
     @Override
     public void toBytes(ByteBuf buf) {
-        buf.writeInt(num);
+        buf.writeInt(position);
     }
 
     public static class Handler implements IMessageHandler<CMessageScrollInventory, IMessage> {

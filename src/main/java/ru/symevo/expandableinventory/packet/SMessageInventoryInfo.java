@@ -28,10 +28,10 @@ public class SMessageInventoryInfo implements IMessage {
      */
     public SMessageInventoryInfo() {}
 
-    public SMessageInventoryInfo(int size, int position, int lastExpanderSlot, int upgrades) {
+    public SMessageInventoryInfo(int size, int position, int lastExpander, int upgrades) {
         this.size = size;
         this.position = position;
-        this.lastExpander = lastExpanderSlot;
+        this.lastExpander = lastExpander;
         this.upgrades = upgrades;
     }
 
