@@ -16,12 +16,12 @@ public class Utils {
 				player.field_70163_u + player.func_70047_e(), player.field_70161_v, stack);
 		ei.func_174867_a(40);
 
-		// Random horizontal push: magnitude f1 below 0.3, direction angle f2 from 0 to 2π.
-		float f1 = player.field_70170_p.field_73012_v.nextFloat() * 0.3F;
-		float f2 = player.field_70170_p.field_73012_v.nextFloat() * ((float) Math.PI * 2F);
+		// Random horizontal push: speed below 0.3, direction angle from 0 to 2π.
+		float speed = player.field_70170_p.field_73012_v.nextFloat() * 0.3F;
+		float angle = player.field_70170_p.field_73012_v.nextFloat() * ((float) Math.PI * 2F);
 
-		ei.field_70159_w = -MathHelper.func_76126_a(f2) * f1;
-		ei.field_70179_y = MathHelper.func_76134_b(f2) * f1;
+		ei.field_70159_w = -MathHelper.func_76126_a(angle) * speed;
+		ei.field_70179_y = MathHelper.func_76134_b(angle) * speed;
 		ei.field_70181_x = 0.20000000298023224D;
 
 		return ei;
